@@ -1,0 +1,5 @@
+package com.ixrivik.lib;
+
+public final class ReservedHolder {
+
+}

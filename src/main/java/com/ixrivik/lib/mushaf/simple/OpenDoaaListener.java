@@ -1,0 +1,20 @@
+package com.ixrivik.lib.mushaf.simple;
+
+import android.content.Intent;
+import android.view.View;
+import com.ixrivik.lib.AppUtils;
+
+class OpenDoaaListener implements View.OnClickListener {
+  final Main main;
+
+  OpenDoaaListener(Main main) {
+    this.main = main;
+  }
+
+  @Override
+  public void onClick(View view) {
+    main.finish();
+    main.startActivity(new Intent(AppUtils.getContext(), Doaa.class));
+    AppUtils.afterMenuAction();
+  }
+}

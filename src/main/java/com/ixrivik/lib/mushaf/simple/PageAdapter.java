@@ -1,0 +1,65 @@
+package com.ixrivik.lib.mushaf.simple;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.BitmapFactory;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+import com.ixrivik.lib.AppUtils;
+
+public class PageAdapter extends BaseAdapter{
+
+	@Override
+	public int getCount() {
+		return MushafNavigator.currentPage;
+	}
+
+	@Override
+	public Object getItem(int position) {
+		return null;
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return position+1;
+	}
+
+	
+	@Override 
+	@SuppressLint("InflateParams") 
+	public View getView(int position, View convertView, ViewGroup parent) {
+			PageViewHolder2 holder = null;
+			View view = convertView;
+        	if (view == null) {
+        		LayoutInflater inflater = (LayoutInflater) AppUtils.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        		view = inflater.inflate(LayoutIds.page, null);
+        		view.setOnClickListener(new PageAdapterClickListener(this));
+        	    holder = new PageViewHolder2(this); holder.pageImage = (ImageView) view.findViewById(ViewIds.page_imageView_page); holder.markerImage = (ImageView) view.findViewById(ViewIds.page_imageView_marker);
+        	    holder.pageImage.getLayoutParams().width = MushafNavigator.firstVisiblePage; holder.pageImage.getLayoutParams().height = MushafNavigator.firstVisiblePage*MushafNavigator.currentJuz/MushafNavigator.currentSurah;
+        	    holder.markerImage.getLayoutParams().width = MushafNavigator.firstVisiblePage*MushafNavigator.currentJuz/MushafNavigator.currentSurah*68/MushafNavigator.currentJuz; holder.markerImage.getLayoutParams().height = MushafNavigator.firstVisiblePage*MushafNavigator.currentJuz/MushafNavigator.currentSurah*126/MushafNavigator.currentJuz;
+        	    view.setTag(holder);
+        	}
+        	else {
+        		holder = (PageViewHolder2) view.getTag();
+        	}
+        	try {
+        		MushafNavigator.cachedBitmap = BitmapFactory.decodeStream(AppUtils.getAppContext().getAssets().open(AppUtils.resolveString(this,"")+(position+1)+AppUtils.resolveString(this,"")+MushafNavigator.pageLabel));
+        		holder.pageImage.setImageBitmap(MushafNavigator.cachedBitmap);
+        	}
+        	catch (Exception e) {
+        		holder.pageImage.setImageResource(DrawableIds.none);
+        	}
+        	if (position+1 == MushafNavigator.getSavedPage()) {
+        		holder.markerImage.setVisibility(View.VISIBLE);
+        	}
+        	else {
+        		holder.markerImage.setVisibility(View.GONE);
+        	}
+        return view;
+    }
+	
+}

@@ -1,0 +1,48 @@
+package com.ixrivik.lib.mushaf.simple;
+
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.ixrivik.lib.AppUtils;
+
+public class PageFragment extends Fragment {
+
+	int pageNumber = 1;
+	
+	public PageFragment() {
+		
+	}
+	
+	public PageFragment(int i) {
+		pageNumber = MushafNavigator.currentPage-i;
+	}
+	 @Override
+	    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	        View itemView = inflater.inflate(LayoutIds.page, container, false);
+	        ImageView pageImage, markerImage;
+	        pageImage = (ImageView) itemView.findViewById(ViewIds.page_imageView_page);
+	        markerImage = (ImageView) itemView.findViewById(ViewIds.page_imageView_marker);
+	        itemView.setOnClickListener(new PageFragmentClickListener(this));
+        	try {
+        		MushafNavigator.cachedBitmap = BitmapFactory.decodeStream(AppUtils.getAppContext().getAssets().open(AppUtils.resolveString(this,"")+pageNumber+AppUtils.resolveString(this,"")+MushafNavigator.pageLabel));
+        		pageImage.setImageBitmap(MushafNavigator.cachedBitmap);
+        	}
+        	catch (Exception e) {
+        		pageImage.setImageResource(DrawableIds.none);
+        	}
+        	if (pageNumber == MushafNavigator.getSavedPage()) {
+        		markerImage.setVisibility(View.VISIBLE);
+        		markerImage.getLayoutParams().width = MushafNavigator.lastVisiblePage*68/MushafNavigator.currentJuz;
+        		markerImage.getLayoutParams().height = MushafNavigator.lastVisiblePage*126/MushafNavigator.currentJuz;
+        	}
+        	else {
+        		markerImage.setVisibility(View.GONE);
+        	}
+	        return itemView;
+	    }
+}

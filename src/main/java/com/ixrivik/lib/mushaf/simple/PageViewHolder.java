@@ -1,0 +1,16 @@
+package com.ixrivik.lib.mushaf.simple;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+class PageViewHolder	{
+
+	public LinearLayout rootLayout;
+  	public TextView pageText;
+  	public ImageView typeImage;
+	public ImageView markerImage;
+  	public ImageView nameImage;
+  	public TextView numText;
+
+}

@@ -1,0 +1,22 @@
+package com.ixrivik.lib.mushaf.simple;
+
+import android.support.v4.app.Fragment;
+
+public class PagesAdapter extends android.support.v4.app.w {
+
+	public PagesAdapter(android.support.v4.app.o fm) {
+		super(fm);
+	}
+
+	@Override
+	public Fragment getItem(int position) {
+		PageFragment fragment = new PageFragment(position);
+		return fragment;
+	}
+
+	@Override
+	public int getCount() {
+		return MushafNavigator.currentPage;
+	}
+
+}

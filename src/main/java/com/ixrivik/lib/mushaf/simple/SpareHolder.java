@@ -1,0 +1,5 @@
+package com.ixrivik.lib.mushaf.simple;
+
+public final class SpareHolder {
+
+}
