@@ -19,7 +19,7 @@ public class Brightness extends Activity	{
 		AppUtils.setScreen(AppUtils.decode(this, ""));
 
 		SeekBar seekBar = (SeekBar) findViewById(ViewIds.brightness_seekBar);
-		seekBar.setProgress(255 - AppUtils.getSavedInt(AppUtils.decode(this, ""), 0));
+		seekBar.setProgress(255 - AppUtils.getInt(AppUtils.decode(this, ""), 0));
 		seekBar.setOnSeekBarChangeListener(new BrightnessSeekListener(this));
 
 		AppUtils.prepareScreen();

@@ -82,7 +82,7 @@ public class Main extends FragmentActivity	{
 		} else {
 			//Prepare a horizontal view page
 			ViewPager pager = (ViewPager) findViewById(ViewIds.pager);
-			pager.setAdapter(new PagesAdapter(e()));
+			pager.setAdapter(new PagesAdapter(getSupportFragmentManager()));
 			pager.setCurrentItem(MushafNavigator.currentPage - MushafNavigator.getCurrentPage());
 			MushafNavigator.showPageInfo();
 			pager.setPageMargin(6);

@@ -2,9 +2,9 @@ package com.ixrivik.lib.mushaf.simple;
 
 import android.support.v4.app.Fragment;
 
-public class PagesAdapter extends android.support.v4.app.w {
+public class PagesAdapter extends android.support.v4.app.FragmentStatePagerAdapter {
 
-	public PagesAdapter(android.support.v4.app.o fm) {
+	public PagesAdapter(android.support.v4.app.FragmentManager fm) {
 		super(fm);
 	}
 
