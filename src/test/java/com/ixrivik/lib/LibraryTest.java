@@ -76,6 +76,30 @@ public class LibraryTest	{
 	}
 
 	@Test
+	public void adListenersShowTheAreaOrTurnTheirAdsOff()	{
+		AppUtils.adLayout = new View(activity);
+		AppUtils.adLayout.setVisibility(View.GONE);
+		AppUtils.setSetting("f", 1000);
+		AppUtils.setSetting("g", 1000);
+		AppUtils.setSetting("b2", 1);
+		AppUtils.setSetting("b3", 1);
+
+		new AdLoadListener().a();
+		assertEquals(View.VISIBLE, AppUtils.adLayout.getVisibility());
+		ShadowLooper.idleMainLooper();
+		assertEquals(View.GONE, AppUtils.blinkView.getVisibility());
+
+		new AdLoadListener().c();
+		assertEquals(View.GONE, AppUtils.adLayout.getVisibility());
+		assertEquals(0, AppUtils.getSetting("b2"));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+		assertEquals(View.GONE, AppUtils.blinkView.getVisibility());
+
+		new AdEventListener().b();
+		assertEquals(0, AppUtils.getSetting("b3"));
+	}
+
+	@Test
 	public void blinkTogglesTheNoteBeepsAndRearmsWithItsDelays()	{
 		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://"
 				+ activity.getPackageName() + "/" + RawIds.beep), new ShadowMediaPlayer.MediaInfo(150, 0));

@@ -14,7 +14,7 @@ import com.ixrivik.lib.AppUtils;
 public class IndexAdapter extends BaseAdapter {
   @Override
   public int getCount() {
-    return 114;
+    return MushafNavigator.hizbTable.length;
   }
 
   @Override
