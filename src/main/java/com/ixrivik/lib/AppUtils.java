@@ -215,14 +215,14 @@ public final class AppUtils {
 	}
 
 	public static void activate()	{
-		if (getSetting("f") > 0 && blinkView != null)	{
+		if (getSetting("f") > 0)	{
 			handler.removeCallbacks(blinkRunnable);
 			handler.post(blinkRunnable);
 		}
 	}
 
 	public static void deactivate()	{
-		if (handler != null)	handler.removeCallbacks(blinkRunnable);
+		handler.removeCallbacks(blinkRunnable);
 		releasePlayer();
 	}
 
