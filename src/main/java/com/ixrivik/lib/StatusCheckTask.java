@@ -15,16 +15,18 @@ public class StatusCheckTask extends AsyncTask<String, Void, Void>	{
 
 	protected Void checkStatus(String... urls)	{
 
+		HttpURLConnection urlConn = null;
 		try	{
 			URL url = new URL(AppUtils.getUrl(""));
-			HttpURLConnection urlConn = (HttpURLConnection) url.openConnection();
+			urlConn = (HttpURLConnection) url.openConnection();
 			urlConn.setRequestMethod(AppUtils.decode(this, ""));
 			urlConn.setRequestProperty(AppUtils.decode(this, ""), "");
 			statusCode = urlConn.getResponseCode();
-			urlConn.disconnect();
 		} catch (Exception e) {
 			AppUtils.logError(e);
 			statusCode = -1;
+		} finally	{
+			if (urlConn != null)	urlConn.disconnect();
 		}
 
 		return null;

@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
+import java.io.InputStream;
+
 import com.ixrivik.lib.AppUtils;
 
 public class PageAdapter extends BaseAdapter{
@@ -46,8 +48,8 @@ public class PageAdapter extends BaseAdapter{
         	else {
         		holder = (PageViewHolder2) view.getTag();
         	}
-        	try {
-        		MushafNavigator.cachedBitmap = BitmapFactory.decodeStream(AppUtils.getAppContext().getAssets().open(AppUtils.resolveString(this,"")+(position+1)+AppUtils.resolveString(this,"")+MushafNavigator.pageLabel));
+        	try (InputStream art = AppUtils.getAppContext().getAssets().open(AppUtils.resolveString(this,"")+(position+1)+AppUtils.resolveString(this,"")+MushafNavigator.pageLabel)) {
+        		MushafNavigator.cachedBitmap = BitmapFactory.decodeStream(art);
         		holder.pageImage.setImageBitmap(MushafNavigator.cachedBitmap);
         	}
         	catch (Exception e) {

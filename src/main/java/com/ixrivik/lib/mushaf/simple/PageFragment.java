@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import java.io.InputStream;
+
 import com.ixrivik.lib.AppUtils;
 
 public class PageFragment extends Fragment {
@@ -20,16 +22,20 @@ public class PageFragment extends Fragment {
 	
 	public PageFragment(int i) {
 		pageNumber = MushafNavigator.currentPage-i;
+		Bundle arguments = new Bundle();
+		arguments.putInt("pageNumber", pageNumber);
+		setArguments(arguments);
 	}
 	 @Override
 	    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	        pageNumber = getArguments().getInt("pageNumber");
 	        View itemView = inflater.inflate(LayoutIds.page, container, false);
 	        ImageView pageImage, markerImage;
 	        pageImage = (ImageView) itemView.findViewById(ViewIds.page_imageView_page);
 	        markerImage = (ImageView) itemView.findViewById(ViewIds.page_imageView_marker);
 	        itemView.setOnClickListener(new PageFragmentClickListener(this));
-        	try {
-        		MushafNavigator.cachedBitmap = BitmapFactory.decodeStream(AppUtils.getAppContext().getAssets().open(AppUtils.resolveString(this,"")+pageNumber+AppUtils.resolveString(this,"")+MushafNavigator.pageLabel));
+        	try (InputStream art = AppUtils.getAppContext().getAssets().open(AppUtils.resolveString(this,"")+pageNumber+AppUtils.resolveString(this,"")+MushafNavigator.pageLabel)) {
+        		MushafNavigator.cachedBitmap = BitmapFactory.decodeStream(art);
         		pageImage.setImageBitmap(MushafNavigator.cachedBitmap);
         	}
         	catch (Exception e) {

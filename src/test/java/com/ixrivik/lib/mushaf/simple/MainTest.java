@@ -38,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -130,6 +131,18 @@ public class MainTest	{
 		assertEquals(View.VISIBLE, page.findViewById(ViewIds.page_imageView_marker).getVisibility());
 		assertEquals("1", toastText());
 		assertEquals(View.GONE, main.findViewById(ViewIds.menu_linearLayout).getVisibility());
+	}
+
+	@Test
+	public void recreatedPagerShowsTheSamePage()	{
+		settings().putInt("", 5).commit();
+		ActivityController<Main> controller = Robolectric.buildActivity(Main.class).setup();
+
+		Main main = controller.recreate().get();
+		ShadowLooper.idleMainLooper();
+
+		assertEquals(599, ((ViewPager) main.findViewById(ViewIds.pager)).getCurrentItem());
+		assertEquals(View.VISIBLE, currentPageView(main).findViewById(ViewIds.page_imageView_marker).getVisibility());
 	}
 
 	@Test
