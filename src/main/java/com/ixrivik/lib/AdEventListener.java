@@ -5,7 +5,7 @@ import com.google.android.gms.ads.AdListener;
 class AdEventListener extends AdListener	{
 
 	@Override
-	public void a()	{
+	public void onAdLoaded()	{
 	}
 
 	@Override
@@ -14,17 +14,17 @@ class AdEventListener extends AdListener	{
 	}
 
 	@Override
-	public void b()	{
+	public void onAdOpened()	{
 		AppUtils.setSetting("b3", 0);
 	}
 
 	@Override
-	public void c()	{
+	public void onAdLeftApplication()	{
 		AppUtils.onAdAction();
 	}
 
 	@Override
-	public void d()	{
+	public void onAdClosed()	{
 	}
 
 }

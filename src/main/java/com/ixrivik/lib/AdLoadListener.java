@@ -7,7 +7,7 @@ import com.google.android.gms.ads.AdListener;
 class AdLoadListener extends AdListener	{
 
 	@Override
-	public void a()	{
+	public void onAdLoaded()	{
 		AppUtils.adLayout.setVisibility(View.VISIBLE);
 		AppUtils.activate();
 	}
@@ -18,18 +18,18 @@ class AdLoadListener extends AdListener	{
 	}
 
 	@Override
-	public void b()	{
+	public void onAdOpened()	{
 	}
 
 	@Override
-	public void c()	{
+	public void onAdLeftApplication()	{
 		AppUtils.setSetting("b2", 0);
 		AppUtils.adLayout.setVisibility(View.GONE);
 		AppUtils.deactivate();
 	}
 
 	@Override
-	public void d()	{
+	public void onAdClosed()	{
 	}
 
 }

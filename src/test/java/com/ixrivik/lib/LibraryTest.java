@@ -84,18 +84,18 @@ public class LibraryTest	{
 		AppUtils.setSetting("b2", 1);
 		AppUtils.setSetting("b3", 1);
 
-		new AdLoadListener().a();
+		new AdLoadListener().onAdLoaded();
 		assertEquals(View.VISIBLE, AppUtils.adLayout.getVisibility());
 		ShadowLooper.idleMainLooper();
 		assertEquals(View.GONE, AppUtils.blinkView.getVisibility());
 
-		new AdLoadListener().c();
+		new AdLoadListener().onAdLeftApplication();
 		assertEquals(View.GONE, AppUtils.adLayout.getVisibility());
 		assertEquals(0, AppUtils.getSetting("b2"));
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
 		assertEquals(View.GONE, AppUtils.blinkView.getVisibility());
 
-		new AdEventListener().b();
+		new AdEventListener().onAdOpened();
 		assertEquals(0, AppUtils.getSetting("b3"));
 	}
 

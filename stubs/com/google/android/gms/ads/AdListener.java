@@ -2,21 +2,21 @@ package com.google.android.gms.ads;
 
 /*
  * Stand-in for the ad service's listener (the service is not rebuilt here).
- * The callbacks carry the names the library's listeners override.
+ * The callbacks are the ad service's own: loaded, opened, left the application, closed.
  */
 
 public abstract class AdListener	{
 
-	public void a()	{
+	public void onAdLoaded()	{
 	}
 
-	public void b()	{
+	public void onAdOpened()	{
 	}
 
-	public void c()	{
+	public void onAdLeftApplication()	{
 	}
 
-	public void d()	{
+	public void onAdClosed()	{
 	}
 
 	public void onAdFailedToLoad(int reason)	{
