@@ -22,6 +22,6 @@ class BrightnessSeekListener implements SeekBar.OnSeekBarChangeListener {
   @Override
   public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
     // The seek bar runs opposite to the stored value (0..255)
-    MushafNavigator.setPageAndRefresh(255 - progress);
+    MushafNavigator.setOverlayAlpha(255 - progress);
   }
 }

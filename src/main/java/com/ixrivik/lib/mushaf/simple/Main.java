@@ -39,9 +39,9 @@ public class Main extends FragmentActivity	{
 		MushafNavigator.infoPanel = (RelativeLayout) findViewById(ViewIds.description_relativeLayout);
 		MushafNavigator.controlBar = (LinearLayout) findViewById(ViewIds.menu_linearLayout);
 		MushafNavigator.pageNumberView = (TextView) findViewById(ViewIds.description_textView_pageNum);
-		MushafNavigator.sectionLabel = (TextView) findViewById(ViewIds.description_textView_sura);
-		MushafNavigator.subtitleView = (TextView) findViewById(ViewIds.description_textView_juz);
-		MushafNavigator.rootLayout = (RelativeLayout) findViewById(ViewIds.brightness);
+		MushafNavigator.surahView = (TextView) findViewById(ViewIds.description_textView_sura);
+		MushafNavigator.juzView = (TextView) findViewById(ViewIds.description_textView_juz);
+		MushafNavigator.brightnessOverlay = (RelativeLayout) findViewById(ViewIds.brightness);
 
 		MushafNavigator.updateOverlayAlpha();
 
@@ -59,7 +59,7 @@ public class Main extends FragmentActivity	{
 
 		AppUtils.prepareScreen(); 
 		findViewById(ViewIds.menu_linearLayout_goToBookmark).setOnClickListener(new GoToBookmarkListener(this));
-		MushafNavigator.pageIcon = (ImageView) findViewById(ViewIds.menu_imageView_applicationsListStar);
+		MushafNavigator.applicationsListStar = (ImageView) findViewById(ViewIds.menu_imageView_applicationsListStar);
 		findViewById(ViewIds.menu_linearLayout_applicationsList).setOnClickListener(new MainRefreshClickListener(this));
 
 		findViewById(ViewIds.menu_linearLayout_doaa).setOnClickListener(new OpenDoaaListener(this));
@@ -67,8 +67,8 @@ public class Main extends FragmentActivity	{
 
 		//Reading the device's screen dimensions
 		Display display = getWindowManager().getDefaultDisplay();
-		MushafNavigator.firstVisiblePage = display.getWidth();
-		MushafNavigator.lastVisiblePage = display.getHeight();
+		MushafNavigator.screenWidth = display.getWidth();
+		MushafNavigator.screenHeight = display.getHeight();
 
 		//In the landscape mode
 		if(getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE)	{
@@ -83,7 +83,7 @@ public class Main extends FragmentActivity	{
 			//Prepare a horizontal view page
 			ViewPager pager = (ViewPager) findViewById(ViewIds.pager);
 			pager.setAdapter(new PagesAdapter(getSupportFragmentManager()));
-			pager.setCurrentItem(MushafNavigator.currentPage - MushafNavigator.getCurrentPage());
+			pager.setCurrentItem(MushafNavigator.pageCount - MushafNavigator.getCurrentPage());
 			MushafNavigator.showPageInfo();
 			pager.setPageMargin(6);
 			pager.setOnPageChangeListener(new MainPageChangeListener(this));

@@ -15,7 +15,7 @@ class MainPageChangeListener implements ViewPager.OnPageChangeListener {
 
   @Override
   public void onPageSelected(int page) {
-    MushafNavigator.setCurrentPage(MushafNavigator.currentPage - page);
+    MushafNavigator.setCurrentPage(MushafNavigator.pageCount - page);
     MushafNavigator.showPageInfo();
     MushafNavigator.updateLabels();
   }

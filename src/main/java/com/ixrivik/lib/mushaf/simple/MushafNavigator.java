@@ -14,22 +14,22 @@ import com.ixrivik.lib.AppUtils;
 
 public class MushafNavigator {
 
-    public static int currentSurah = 400;
-    public static int currentPage = 604;
-    public static int currentJuz = 640;
-    public static String pageLabel = ".png";
+    public static int pageWidth = 400;
+    public static int pageCount = 604;
+    public static int pageHeight = 640;
+    public static String pageExtension = ".png";
 
     // ---- State ----
     public static Bitmap cachedBitmap = null;
 
     // UI Widgets
-    public static RelativeLayout rootLayout;
+    public static RelativeLayout brightnessOverlay;
     public static RelativeLayout infoPanel;
     public static LinearLayout controlBar;
-    public static ImageView pageIcon;
+    public static ImageView applicationsListStar;
     public static TextView pageNumberView;
-    public static TextView sectionLabel;
-    public static TextView subtitleView;
+    public static TextView surahView;
+    public static TextView juzView;
 
     // ---- Page info, one row per page ----
 	public static int[][] pageInfo = {
@@ -494,8 +494,8 @@ public class MushafNavigator {
           getString(MushafNavigator.class,"") }
     };
 
-    public static int firstVisiblePage;
-    public static int lastVisiblePage;
+    public static int screenWidth;
+    public static int screenHeight;
     // ---- Navigation Methods ----
 
     public static int getCurrentPage() {
@@ -510,25 +510,25 @@ public class MushafNavigator {
         int[] info = pageInfo[getCurrentPage() - 1];
         if (info != null) {
             String message = getString(MushafNavigator.class,"");
-            int surahContext = info[1];
-            int fullSurah = info[2];
+            int hizb = info[1];
+            int quarter = info[2];
 
             // Append a part chosen by the page's values
-            if (surahContext % 2 == 1 && fullSurah == 1) {
-                message += getString(MushafNavigator.class,"") + info[0] + getString(MushafNavigator.class,"")+ getString(MushafNavigator.class,"") + surahContext;
+            if (hizb % 2 == 1 && quarter == 1) {
+                message += getString(MushafNavigator.class,"") + info[0] + getString(MushafNavigator.class,"")+ getString(MushafNavigator.class,"") + hizb;
             } else {
-                switch (fullSurah) {
+                switch (quarter) {
                     case 1:
-                        message += getString(MushafNavigator.class,"") + surahContext;
+                        message += getString(MushafNavigator.class,"") + hizb;
                         break;
                     case 2:
-                        message += getString(MushafNavigator.class,"") + surahContext;
+                        message += getString(MushafNavigator.class,"") + hizb;
                         break;
                     case 3:
-                        message += getString(MushafNavigator.class,"") + surahContext;
+                        message += getString(MushafNavigator.class,"") + hizb;
                         break;
                     case 4:
-                        message += getString(MushafNavigator.class,"") + surahContext;
+                        message += getString(MushafNavigator.class,"") + hizb;
                         break;
                 }
             }
@@ -630,13 +630,13 @@ public class MushafNavigator {
 
     // ---- Navigation helpers ----
 
-    public static void setPageAndRefresh(int page) {
-		AppUtils.putInt(getString(MushafNavigator.class,""), page);
+    public static void setOverlayAlpha(int alpha) {
+		AppUtils.putInt(getString(MushafNavigator.class,""), alpha);
         updateOverlayAlpha();
     }
 
-    public static int getScrollStart(int currentPage) {
-        return currentPage - 4 < 0 ? 0 : currentPage - 4;
+    public static int getScrollStart(int number) {
+        return number - 4 < 0 ? 0 : number - 4;
     }
 
     // ---- UI Control Methods ----
@@ -650,8 +650,8 @@ public class MushafNavigator {
 			? getString(MushafNavigator.class,"") : getString(MushafNavigator.class,"");
             String section = prefix + getCurrentHizbInfo()[1];
 
-            sectionLabel.setText(section);
-            subtitleView.setText(getCurrentJuzInfo()[1]);
+            surahView.setText(section);
+            juzView.setText(getCurrentJuzInfo()[1]);
         }
     }
 
@@ -666,9 +666,9 @@ public class MushafNavigator {
 
     public static void showControls() {
         if (AppUtils.isFeatureEnabled()) {
-            pageIcon.setVisibility(View.VISIBLE);
+            applicationsListStar.setVisibility(View.VISIBLE);
         } else {
-            pageIcon.setVisibility(View.GONE);
+            applicationsListStar.setVisibility(View.GONE);
         }
         infoPanel.setVisibility(View.VISIBLE);
         controlBar.setVisibility(View.VISIBLE);
@@ -690,7 +690,7 @@ public class MushafNavigator {
     // ---- Overlay ----
 
     public static void updateOverlayAlpha() {
-        rootLayout.setBackgroundColor(Color.argb(
+        brightnessOverlay.setBackgroundColor(Color.argb(
 			AppUtils.getInt(getString(MushafNavigator.class,""), 0), 0, 0, 0));
     }
 

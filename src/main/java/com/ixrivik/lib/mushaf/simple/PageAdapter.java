@@ -17,7 +17,7 @@ public class PageAdapter extends BaseAdapter{
 
 	@Override
 	public int getCount() {
-		return MushafNavigator.currentPage;
+		return MushafNavigator.pageCount;
 	}
 
 	@Override
@@ -41,14 +41,14 @@ public class PageAdapter extends BaseAdapter{
         		view = inflater.inflate(LayoutIds.page, null);
         		view.setOnClickListener(new PageAdapterClickListener(this));
         	    holder = new PageViewHolder2(this); holder.pageImage = (ImageView) view.findViewById(ViewIds.page_imageView_page); holder.markerImage = (ImageView) view.findViewById(ViewIds.page_imageView_marker);
-        	    holder.pageImage.getLayoutParams().width = MushafNavigator.firstVisiblePage; holder.pageImage.getLayoutParams().height = MushafNavigator.firstVisiblePage*MushafNavigator.currentJuz/MushafNavigator.currentSurah;
-        	    holder.markerImage.getLayoutParams().width = MushafNavigator.firstVisiblePage*MushafNavigator.currentJuz/MushafNavigator.currentSurah*68/MushafNavigator.currentJuz; holder.markerImage.getLayoutParams().height = MushafNavigator.firstVisiblePage*MushafNavigator.currentJuz/MushafNavigator.currentSurah*126/MushafNavigator.currentJuz;
+        	    holder.pageImage.getLayoutParams().width = MushafNavigator.screenWidth; holder.pageImage.getLayoutParams().height = MushafNavigator.screenWidth*MushafNavigator.pageHeight/MushafNavigator.pageWidth;
+        	    holder.markerImage.getLayoutParams().width = MushafNavigator.screenWidth*MushafNavigator.pageHeight/MushafNavigator.pageWidth*68/MushafNavigator.pageHeight; holder.markerImage.getLayoutParams().height = MushafNavigator.screenWidth*MushafNavigator.pageHeight/MushafNavigator.pageWidth*126/MushafNavigator.pageHeight;
         	    view.setTag(holder);
         	}
         	else {
         		holder = (PageViewHolder2) view.getTag();
         	}
-        	try (InputStream art = AppUtils.getAppContext().getAssets().open(AppUtils.resolveString(this,"")+(position+1)+AppUtils.resolveString(this,"")+MushafNavigator.pageLabel)) {
+        	try (InputStream art = AppUtils.getAppContext().getAssets().open(AppUtils.resolveString(this,"")+(position+1)+AppUtils.resolveString(this,"")+MushafNavigator.pageExtension)) {
         		MushafNavigator.cachedBitmap = BitmapFactory.decodeStream(art);
         		holder.pageImage.setImageBitmap(MushafNavigator.cachedBitmap);
         	}

@@ -20,8 +20,8 @@ public class PageFragment extends Fragment {
 		
 	}
 	
-	public PageFragment(int i) {
-		pageNumber = MushafNavigator.currentPage-i;
+	public PageFragment(int position) {
+		pageNumber = MushafNavigator.pageCount-position;
 		Bundle arguments = new Bundle();
 		arguments.putInt("pageNumber", pageNumber);
 		setArguments(arguments);
@@ -34,7 +34,7 @@ public class PageFragment extends Fragment {
 	        pageImage = (ImageView) itemView.findViewById(ViewIds.page_imageView_page);
 	        markerImage = (ImageView) itemView.findViewById(ViewIds.page_imageView_marker);
 	        itemView.setOnClickListener(new PageFragmentClickListener(this));
-        	try (InputStream art = AppUtils.getAppContext().getAssets().open(AppUtils.resolveString(this,"")+pageNumber+AppUtils.resolveString(this,"")+MushafNavigator.pageLabel)) {
+        	try (InputStream art = AppUtils.getAppContext().getAssets().open(AppUtils.resolveString(this,"")+pageNumber+AppUtils.resolveString(this,"")+MushafNavigator.pageExtension)) {
         		MushafNavigator.cachedBitmap = BitmapFactory.decodeStream(art);
         		pageImage.setImageBitmap(MushafNavigator.cachedBitmap);
         	}
@@ -43,8 +43,8 @@ public class PageFragment extends Fragment {
         	}
         	if (pageNumber == MushafNavigator.getSavedPage()) {
         		markerImage.setVisibility(View.VISIBLE);
-        		markerImage.getLayoutParams().width = MushafNavigator.lastVisiblePage*68/MushafNavigator.currentJuz;
-        		markerImage.getLayoutParams().height = MushafNavigator.lastVisiblePage*126/MushafNavigator.currentJuz;
+        		markerImage.getLayoutParams().width = MushafNavigator.screenHeight*68/MushafNavigator.pageHeight;
+        		markerImage.getLayoutParams().height = MushafNavigator.screenHeight*126/MushafNavigator.pageHeight;
         	}
         	else {
         		markerImage.setVisibility(View.GONE);

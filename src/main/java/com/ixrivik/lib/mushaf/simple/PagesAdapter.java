@@ -16,7 +16,7 @@ public class PagesAdapter extends android.support.v4.app.FragmentStatePagerAdapt
 
 	@Override
 	public int getCount() {
-		return MushafNavigator.currentPage;
+		return MushafNavigator.pageCount;
 	}
 
 }

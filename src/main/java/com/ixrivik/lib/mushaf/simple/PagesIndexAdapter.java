@@ -16,7 +16,7 @@ public class PagesIndexAdapter extends BaseAdapter	{
 
 	//Return the number of pages
     public int getCount()	{
-		return MushafNavigator.currentPage;
+		return MushafNavigator.pageCount;
     }
 
 	//No item objects are provided
