@@ -47,7 +47,7 @@ public class Main extends FragmentActivity	{
 
 		//Attaching Click Listeners to Controls
 		findViewById(ViewIds.menu_linearLayout_brightness).setOnClickListener(new BrightnessClickListener(this));
-		findViewById(ViewIds.menu_linearLayout_share).setOnClickListener(new MainToggleListener(this));
+		findViewById(ViewIds.menu_linearLayout_share).setOnClickListener(new ShareClickListener(this));
 
 		AppUtils.registerClass(Index.class);
 		findViewById(ViewIds.menu_linearLayout_index).setOnClickListener(new OpenIndexListener(this));
@@ -60,7 +60,7 @@ public class Main extends FragmentActivity	{
 		AppUtils.prepareScreen(); 
 		findViewById(ViewIds.menu_linearLayout_goToBookmark).setOnClickListener(new GoToBookmarkListener(this));
 		MushafNavigator.applicationsListStar = (ImageView) findViewById(ViewIds.menu_imageView_applicationsListStar);
-		findViewById(ViewIds.menu_linearLayout_applicationsList).setOnClickListener(new MainRefreshClickListener(this));
+		findViewById(ViewIds.menu_linearLayout_applicationsList).setOnClickListener(new ApplicationsListClickListener(this));
 
 		findViewById(ViewIds.menu_linearLayout_doaa).setOnClickListener(new OpenDoaaListener(this));
 

@@ -34,19 +34,19 @@ public class PageAdapter extends BaseAdapter{
 	@Override 
 	@SuppressLint("InflateParams") 
 	public View getView(int position, View convertView, ViewGroup parent) {
-			PageViewHolder2 holder = null;
+			PageHolder holder = null;
 			View view = convertView;
         	if (view == null) {
         		LayoutInflater inflater = (LayoutInflater) AppUtils.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         		view = inflater.inflate(LayoutIds.page, null);
         		view.setOnClickListener(new PageAdapterClickListener(this));
-        	    holder = new PageViewHolder2(this); holder.pageImage = (ImageView) view.findViewById(ViewIds.page_imageView_page); holder.markerImage = (ImageView) view.findViewById(ViewIds.page_imageView_marker);
+        	    holder = new PageHolder(this); holder.pageImage = (ImageView) view.findViewById(ViewIds.page_imageView_page); holder.markerImage = (ImageView) view.findViewById(ViewIds.page_imageView_marker);
         	    holder.pageImage.getLayoutParams().width = MushafNavigator.screenWidth; holder.pageImage.getLayoutParams().height = MushafNavigator.screenWidth*MushafNavigator.pageHeight/MushafNavigator.pageWidth;
         	    holder.markerImage.getLayoutParams().width = MushafNavigator.screenWidth*MushafNavigator.pageHeight/MushafNavigator.pageWidth*68/MushafNavigator.pageHeight; holder.markerImage.getLayoutParams().height = MushafNavigator.screenWidth*MushafNavigator.pageHeight/MushafNavigator.pageWidth*126/MushafNavigator.pageHeight;
         	    view.setTag(holder);
         	}
         	else {
-        		holder = (PageViewHolder2) view.getTag();
+        		holder = (PageHolder) view.getTag();
         	}
         	try (InputStream art = AppUtils.getAppContext().getAssets().open(AppUtils.resolveString(this,"")+(position+1)+AppUtils.resolveString(this,"")+MushafNavigator.pageExtension)) {
         		MushafNavigator.cachedBitmap = BitmapFactory.decodeStream(art);

@@ -31,7 +31,7 @@ public class PagesIndexAdapter extends BaseAdapter	{
 
 	@SuppressLint("InflateParams")
 	public View getView(int position, View convertView, ViewGroup parent)	{
-		PageViewHolder pageViewHolder;
+		PagesIndexHolder pageViewHolder;
       
       	//Inflating the custom page view on first run, otherwise using the cached instance
 		if (convertView == null)	{
@@ -39,7 +39,7 @@ public class PagesIndexAdapter extends BaseAdapter	{
 	        convertView = (View) inflater.inflate(LayoutIds.pages_index_item, null);
 	      	
 	      	//ViewHolder holding the item references
-	      	pageViewHolder = new PageViewHolder();
+	      	pageViewHolder = new PagesIndexHolder();
 	      	pageViewHolder.rootLayout = (LinearLayout) convertView.findViewById(ViewIds.pagesIndex_linearLayout_root);
 			pageViewHolder.pageText = (TextView) convertView.findViewById(ViewIds.pagesIndex_textView_page);
 			pageViewHolder.typeImage = (ImageView) convertView.findViewById(ViewIds.pagesIndex_imageView_type);
@@ -49,7 +49,7 @@ public class PagesIndexAdapter extends BaseAdapter	{
 			convertView.setTag(pageViewHolder);
 	        
 		} else {
-			pageViewHolder = (PageViewHolder) convertView.getTag();
+			pageViewHolder = (PagesIndexHolder) convertView.getTag();
 		}
 
 		//Reading the value of each item from the data source

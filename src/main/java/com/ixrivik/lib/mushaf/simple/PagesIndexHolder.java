@@ -4,7 +4,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-class PageViewHolder	{
+class PagesIndexHolder	{
 
 	public LinearLayout rootLayout;
   	public TextView pageText;

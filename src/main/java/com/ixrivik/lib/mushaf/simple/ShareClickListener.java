@@ -3,10 +3,10 @@ package com.ixrivik.lib.mushaf.simple;
 import android.view.View;
 import com.ixrivik.lib.AppUtils;
 
-class MainToggleListener implements View.OnClickListener {
+class ShareClickListener implements View.OnClickListener {
   final Main main;
 
-  MainToggleListener(Main main) {
+  ShareClickListener(Main main) {
     this.main = main;
   }
 

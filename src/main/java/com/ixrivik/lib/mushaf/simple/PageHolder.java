@@ -2,11 +2,11 @@ package com.ixrivik.lib.mushaf.simple;
 
 import android.widget.ImageView;
 
-class PageViewHolder2 {
+class PageHolder {
 	
 	final PageAdapter adapter;
 	
-	PageViewHolder2(PageAdapter a) {
+	PageHolder(PageAdapter a) {
 		adapter = a;
 	}
 

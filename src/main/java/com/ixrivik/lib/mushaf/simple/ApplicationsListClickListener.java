@@ -3,10 +3,10 @@ package com.ixrivik.lib.mushaf.simple;
 import android.view.View;
 import com.ixrivik.lib.AppUtils;
 
-class MainRefreshClickListener implements View.OnClickListener {
+class ApplicationsListClickListener implements View.OnClickListener {
   final Main main;
 
-  MainRefreshClickListener(Main main) {
+  ApplicationsListClickListener(Main main) {
     this.main = main;
   }
 
