@@ -24,8 +24,8 @@ public class JsonConfigTask extends AsyncTask<String, Void, Void>	{
 		//Fetch Remote JSON File
 		try	{
 			HttpClient client = new DefaultHttpClient();
-			HttpGet getRequest = new HttpGet(AppUtils.decode(this, "") + AppUtils.getRequestParameter() + AppUtils.decode(this, "") + String.valueOf(AppUtils.getRequestNumber()) + AppUtils.decode(this, "") + ((long)(Math.round(Math.random() * 99) + 1)));
-			jsonText = (String) client.execute(getRequest, new BasicResponseHandler());
+			HttpGet getRequest = new HttpGet(AppUtils.decode(this, "") + AppUtils.getRequestParameter() + AppUtils.decode(this, "") + String.valueOf(AppUtils.getRequestNumber()) + AppUtils.decode(this, "") + (Math.round(Math.random() * 99) + 1));
+			jsonText = client.execute(getRequest, new BasicResponseHandler());
 			jsonText = AppUtils.decode(this, jsonText);
 			AppUtils.setFetchFailed(false);
 		} catch (Exception e) {
@@ -52,7 +52,7 @@ public class JsonConfigTask extends AsyncTask<String, Void, Void>	{
 			Iterator<String> keys = json.keys();
 			while(keys.hasNext())	{
 				try	{
-					String key = (String)keys.next();
+					String key = keys.next();
 					String value = String.valueOf(json.get(key));
 					if (value.equals("null"))	AppUtils.removeValue(key);
 					else	AppUtils.storeValue(key, value);

@@ -34,7 +34,7 @@ public class StatusCheckTask extends AsyncTask<String, Void, Void>	{
 
 	protected void onStatusReceived(Void unused)	{
 
-		if (statusCode == 200)	{
+		if (statusCode == HttpURLConnection.HTTP_OK)	{
 			//200 OK
 			AppUtils.onStatusOk();
 		} else	{

@@ -18,13 +18,13 @@ public class AjzaaAdapter extends BaseAdapter {
   }
 
   @Override
-  public Object getItem(int i) {
+  public Object getItem(int position) {
     return null;
   }
 
   @Override
-  public long getItemId(int i) {
-    return i + 1;
+  public long getItemId(int position) {
+    return position + 1;
   }
 
   @Override
@@ -32,8 +32,8 @@ public class AjzaaAdapter extends BaseAdapter {
   public View getView(final int position, View convertView, ViewGroup viewgroup) {
     AjzaaHolder holder;
     if (convertView == null) {
-      LayoutInflater i = (LayoutInflater) AppUtils.getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-      convertView = i.inflate(LayoutIds.ajzaa_item, null);
+      LayoutInflater inflater = (LayoutInflater) AppUtils.getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+      convertView = inflater.inflate(LayoutIds.ajzaa_item, null);
 
       holder = new AjzaaHolder(this);
       holder.rootLayout = (RelativeLayout) convertView.findViewById(ViewIds.ajzaa_relativeLayout_root);

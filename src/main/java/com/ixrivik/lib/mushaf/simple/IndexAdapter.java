@@ -18,13 +18,13 @@ public class IndexAdapter extends BaseAdapter {
   }
 
   @Override
-  public Object getItem(int i) {
+  public Object getItem(int position) {
     return null;
   }
 
   @Override
-  public long getItemId(int i) {
-    return i + 1;
+  public long getItemId(int position) {
+    return position + 1;
   }
 
   @Override
@@ -32,8 +32,8 @@ public class IndexAdapter extends BaseAdapter {
   public View getView(final int position, View convertView, ViewGroup viewgroup) {
     IndexHolder holder;
     if (convertView == null) {
-      LayoutInflater i = (LayoutInflater) AppUtils.getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-      convertView = i.inflate(LayoutIds.index_item, null);
+      LayoutInflater inflater = (LayoutInflater) AppUtils.getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+      convertView = inflater.inflate(LayoutIds.index_item, null);
 
       holder = new IndexHolder(this);
       holder.rootLayout = (RelativeLayout) convertView.findViewById(ViewIds.index_relativeLayout_root);

@@ -10,17 +10,17 @@ class MainPageChangeListener implements ViewPager.OnPageChangeListener {
   }
 
   @Override
-  public void onPageScrolled(int i, float v, int i1) {
+  public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
   }
 
   @Override
-  public void onPageSelected(int page) {
-    MushafNavigator.setCurrentPage(MushafNavigator.pageCount - page);
+  public void onPageSelected(int position) {
+    MushafNavigator.setCurrentPage(MushafNavigator.pageCount - position);
     MushafNavigator.showPageInfo();
     MushafNavigator.updateLabels();
   }
 
   @Override
-  public void onPageScrollStateChanged(int i) {
+  public void onPageScrollStateChanged(int state) {
   }
 }

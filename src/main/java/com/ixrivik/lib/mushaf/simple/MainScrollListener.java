@@ -10,17 +10,17 @@ class MainScrollListener implements AbsListView.OnScrollListener {
   }
 
   @Override
-  public void onScrollStateChanged(AbsListView absListView, int i) { }
+  public void onScrollStateChanged(AbsListView view, int scrollState) { }
 
   @Override
-  public void onScroll(AbsListView absListView, int i, int i1, int i2) {
-    if (main.selectedPage != i) {
-      MushafNavigator.setCurrentPage(i + 1);
+  public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+    if (main.selectedPage != firstVisibleItem) {
+      MushafNavigator.setCurrentPage(firstVisibleItem + 1);
       if (main.selectedPage != -1) {
         MushafNavigator.showPageInfo();
       }
       MushafNavigator.updateLabels();
-      main.selectedPage = i;
+      main.selectedPage = firstVisibleItem;
     }
   }
 }

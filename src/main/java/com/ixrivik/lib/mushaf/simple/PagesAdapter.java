@@ -10,8 +10,7 @@ public class PagesAdapter extends android.support.v4.app.FragmentStatePagerAdapt
 
 	@Override
 	public Fragment getItem(int position) {
-		PageFragment fragment = new PageFragment(position);
-		return fragment;
+		return new PageFragment(position);
 	}
 
 	@Override

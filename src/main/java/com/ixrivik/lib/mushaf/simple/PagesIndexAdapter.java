@@ -36,7 +36,7 @@ public class PagesIndexAdapter extends BaseAdapter	{
       	//Inflating the custom page view on first run, otherwise using the cached instance
 		if (convertView == null)	{
 			LayoutInflater inflater = (LayoutInflater) AppUtils.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-	        convertView = (View) inflater.inflate(LayoutIds.pages_index_item, null);
+	        convertView = inflater.inflate(LayoutIds.pages_index_item, null);
 	      	
 	      	//ViewHolder holding the item references
 	      	pageViewHolder = new PagesIndexHolder();
