@@ -14,7 +14,7 @@ import com.ixrivik.lib.AppUtils;
 public class AjzaaAdapter extends BaseAdapter {
   @Override
   public int getCount() {
-    return 30;
+    return MushafNavigator.juzTable.length;
   }
 
   @Override
